@@ -60,30 +60,30 @@ public class HashGeneratorVersion013 extends HashGeneratorBase implements HashGe
 
         // A null birth date, address, street, postal code or name ends in NullPointerException
         // from the normalizers.
-        hashStringParts.add(HashGeneratorVersion013.createHashPart(HashGeneratorVersion013.normalizeBirthday(birthday), "G"));
-        hashStringParts.add(HashGeneratorVersion013.createHashPart(HashGeneratorVersion013.normalizeAddress(policyHolder.getAddress()), "S"));
-        hashStringParts.add(HashGeneratorVersion013.createHashPart(HashGeneratorVersion013.normalizeZipCode(policyHolder.getAddress().getPostalCode()), "P"));
+        hashStringParts.add(createHashPart(normalizeBirthday(birthday), "G"));
+        hashStringParts.add(createHashPart(normalizeAddress(policyHolder.getAddress()), "S"));
+        hashStringParts.add(createHashPart(normalizeZipCode(policyHolder.getAddress().getPostalCode()), "P"));
 
         // Family and given name words are pooled and sorted, so swapping the two fields yields the
         // same part.
         List<String> nameStrings = new ArrayList<>();
-        String[] normalizedName = HashGeneratorVersion013.normalizeName(policyHolder.getFamilyName());
+        String[] normalizedName = normalizeName(policyHolder.getFamilyName());
         nameStrings.addAll(Arrays.asList(normalizedName));
-        normalizedName = HashGeneratorVersion013.normalizeName(policyHolder.getGivenName());
+        normalizedName = normalizeName(policyHolder.getGivenName());
         nameStrings.addAll(Arrays.asList(normalizedName));
         // Details-Prefix "N": "Name of policyholder without coinsured person"
         // Details-Prefix "R": "Name of policyholder with coinsured person"
         String prefix = coInsuredPerson == null ? "N" : "R";
-        hashStringParts.add(HashGeneratorVersion013.createHashPart(nameStrings, prefix));
+        hashStringParts.add(createHashPart(nameStrings, prefix));
 
         // Details-Prefix "B": "Name of coinsured person"
         if (coInsuredPerson != null) {
             nameStrings = new ArrayList<>();
-            normalizedName = HashGeneratorVersion013.normalizeName(coInsuredPerson.getFamilyName());
+            normalizedName = normalizeName(coInsuredPerson.getFamilyName());
             nameStrings.addAll(Arrays.asList(normalizedName));
-            normalizedName = HashGeneratorVersion013.normalizeName(coInsuredPerson.getGivenName());
+            normalizedName = normalizeName(coInsuredPerson.getGivenName());
             nameStrings.addAll(Arrays.asList(normalizedName));
-            hashStringParts.add(HashGeneratorVersion013.createHashPart(nameStrings, "B"));
+            hashStringParts.add(createHashPart(nameStrings, "B"));
         }
 
         // We got all parts, now we need to sort them

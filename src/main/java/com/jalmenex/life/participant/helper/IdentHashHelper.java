@@ -183,7 +183,7 @@ public class IdentHashHelper {
             nameStrings = new ArrayList<>();
             normalizedName = normalizeName(insuredPerson.getFamilyName());
             nameStrings.addAll(Arrays.asList(normalizedName));
-            normalizedName = IdentHashHelper.normalizeName(insuredPerson.getGivenName());
+            normalizedName = normalizeName(insuredPerson.getGivenName());
             nameStrings.addAll(Arrays.asList(normalizedName));
             hashStringParts.add(createHashPart(nameStrings, "B"));
         }
